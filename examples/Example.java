@@ -4,7 +4,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
-// Usage: java -cp target/classes examples/Example.java CATEGORY WORD...
 public class Example {
         public static void main(String[] args){
             List<String> words = Arrays.asList(args).subList(1, args.length);

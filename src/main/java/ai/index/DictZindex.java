@@ -6,10 +6,12 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-// Maps dictionary ids to the node ids of their dict.tsv rows.
+// Indexes dict.tsv once: dictionary id to node id.
 public class DictZindex {
+        private static Map<Integer, Integer> nids = StoreReader.read("dict.tsv").stream()
+                .collect(Collectors.toMap(row -> Integer.valueOf(row[0]), row -> Integer.valueOf(row[2])));
+
         public Map<Integer, Integer> getNidByDid(Collection<Integer> dids){
-            return StoreReader.read("dict.tsv").stream().filter(row -> dids.contains(Integer.valueOf(row[0])))
-                    .collect(Collectors.toMap(row -> Integer.valueOf(row[0]), row -> Integer.valueOf(row[2])));
+            return dids.stream().filter(nids::containsKey).distinct().collect(Collectors.toMap(did -> did, nids::get));
         }
 }

@@ -7,6 +7,7 @@ import ai.learning.text.SubstitutionString;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -15,16 +16,18 @@ import java.util.stream.Collectors;
 
 public class SubstitutionUtil {
         private static Pattern uidMarker = Pattern.compile("\\{(\\d+)\\}");
-        // Longer words first, so "New York" is substituted before "York" can match inside it.
-        private static List<String[]> dict = StoreReader.read("dict.tsv").stream()
-                .sorted(Comparator.comparingInt((String[] row) -> row[1].length()).reversed()).collect(Collectors.toList());
-        private static List<Pattern> words = dict.stream()
-                .map(row -> Pattern.compile(Pattern.quote(row[1]), Pattern.CASE_INSENSITIVE)).collect(Collectors.toList());
+        private static Map<Pattern, String> markers = new LinkedHashMap<Pattern, String>();
+
+        static {
+            // Longer words first, so "New York" is substituted before "York" can match inside it.
+            StoreReader.read("dict.tsv").stream().sorted(Comparator.comparingInt((String[] row) -> row[1].length()).reversed())
+                    .forEach(row -> markers.put(Pattern.compile(Pattern.quote(row[1]), Pattern.CASE_INSENSITIVE), "{" + row[0] + "}"));
+        }
 
         public static Collection<SubstitutionString> parallelFuzzySubstitution(List<String> strs){
             return strs.parallelStream().map(str -> {
-                for(int i = 0; i < dict.size(); i++)
-                    str = words.get(i).matcher(str).replaceAll("{" + dict.get(i)[0] + "}");
+                for(Map.Entry<Pattern, String> marker:markers.entrySet())
+                    str = marker.getKey().matcher(str).replaceAll(marker.getValue());
                 return new SubstitutionString(str);
             }).collect(Collectors.toList());
         }
