@@ -118,8 +118,7 @@ public class WildcardUtils {
                 wildcardDict = new DictRepository().getWildcards();
             }
             if(ignoringDict==null){
-                DictZindex idx = new DictZindex();
-                ignoringDict=idx.getNidByDid(new DictRepository().getIgnorings());
+                ignoringDict=new DictZindex().getNidByDid(new DictRepository().getIgnorings());
             }
         }
 }
